@@ -30,6 +30,7 @@ public class Event implements Listener {
     private static List<PotionEffect> effects = new ArrayList<>();
     private static boolean activated;
     private static Main plugin;
+    private static BukkitRunnable timer;
 
     public Event(Main plugin) {
         Event.plugin = plugin;
@@ -79,7 +80,7 @@ public class Event implements Listener {
             }
             activated = true;
         }
-        // The reset and a new timer run on every call, including when already active.
+        // The reset runs on every call, including when already active; the new timer replaces the old.
         activated = true;
         for (Player p : Toggle.getWorld().getPlayers()) {
             p.getInventory().clear();
@@ -88,7 +89,10 @@ public class Event implements Listener {
             p.setHealth(20);
             p.setFoodLevel(20);
         }
-        new BukkitRunnable() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new BukkitRunnable() {
 
             @Override
             public void run() {
@@ -113,7 +117,8 @@ public class Event implements Listener {
                     p.addPotionEffect(effect, true);
                 }
             }
-        }.runTaskTimer(plugin, 2400L, 2400L);
+        };
+        timer.runTaskTimer(plugin, 2400L, 2400L);
     }
 
     public static void disable() {
