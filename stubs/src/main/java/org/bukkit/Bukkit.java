@@ -54,12 +54,14 @@ public class Bukkit {
                 for (int i = Integer.parseInt(a[1]); i > 0; i--) {
                     now++;
                     for (BukkitRunnable t : List.copyOf(tasks)) if (!t.cancelled && now >= t.next) { t.next += t.period; t.run(); }
+                    tasks.removeIf(t -> t.cancelled);
                 }
             }
             case "list" -> players.values().forEach(System.out::println);
             default -> {
-                Command command = commands.get(a[1].substring(1));
-                command.executor.onCommand(players.get(a[0]), command, a[1].substring(1), Arrays.copyOfRange(a, 2, a.length));
+                String label = a[1].substring(1);
+                Command command = commands.get(label);
+                command.executor.onCommand(players.get(a[0]), command, label, Arrays.copyOfRange(a, 2, a.length));
             }
         }
     }

@@ -16,9 +16,10 @@ public abstract class JavaPlugin {
     public Command getCommand(String name) { return Bukkit.commands.get(name); }
 
     public void saveDefaultConfig() {
+        if (file.exists()) return;
         file.getParentFile().mkdirs();
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            if (!file.exists()) Files.copy(in, file.toPath());
+            Files.copy(in, file.toPath());
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
