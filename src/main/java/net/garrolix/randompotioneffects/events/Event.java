@@ -56,15 +56,17 @@ public class Event implements Listener {
             }
             ConfigurationSection config = plugin.getConfig();
             ConfigurationSection effectsSection = config.getConfigurationSection("effects");
-            // Without an "effects" section this returns before activated is set, so no reset or
-            // timer happens.
-            if (effectsSection == null) {
+            // Without effects, as a section or a list of names, this returns before activated is
+            // set, so no reset or timer happens.
+            if (effectsSection == null && effects.isEmpty()) {
                 Bukkit.getLogger().warning("No effects configured for random potion challenge!");
                 return;
             }
-            List<String> effectNames = new ArrayList<>(effectsSection.getKeys(false));
+            List<String> effectNames = new ArrayList<>(effectsSection == null ? List.of() : effectsSection.getKeys(false));
             Collections.shuffle(effectNames);
-            effects.clear();
+            if (effectsSection != null) {
+                effects.clear();
+            }
             for (String effectName : effectNames) {
                 ConfigurationSection effectSection = effectsSection.getConfigurationSection(effectName);
                 PotionEffectType effectType = PotionEffectType.getByName(effectName.toUpperCase());
@@ -73,8 +75,8 @@ public class Event implements Listener {
                     continue;
                 }
                 // Duration is in ticks: the default 200 at 20 ticks per second is 10 seconds.
-                int duration = effectSection.getInt("duration", 200);
-                int amplifier = effectSection.getInt("amplifier", 0);
+                int duration = effectSection == null ? 200 : effectSection.getInt("duration", 200);
+                int amplifier = effectSection == null ? 0 : effectSection.getInt("amplifier", 0);
                 PotionEffect effect = new PotionEffect(effectType, duration, amplifier);
                 effects.add(effect);
             }
