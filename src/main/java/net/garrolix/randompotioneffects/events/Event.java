@@ -1,7 +1,6 @@
 package net.garrolix.randompotioneffects.events;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -109,9 +108,8 @@ public class Event implements Listener {
                 }
                 // Targets every online player in any world, while the reset covers only the Toggle
                 // world.
-                Collection<? extends Player> players = Bukkit.getOnlinePlayers();
-                for (Player p : players) {
-                    p.sendMessage(ChatUtils.color("&5→" + "RANDOM EFFECT HAS BEEN APPLIED!"));
+                for (Player p : Bukkit.getOnlinePlayers()) {
+                    p.sendMessage(ChatUtils.color("&5→RANDOM EFFECT HAS BEEN APPLIED!"));
                     // Each player gets an independent pick.
                     int randomIndex = new Random().nextInt(effects.size());
                     PotionEffect effect = effects.get(randomIndex);
