@@ -79,7 +79,6 @@ public class Event implements Listener {
                 PotionEffect effect = new PotionEffect(effectType, duration, amplifier);
                 effects.add(effect);
             }
-            activated = true;
         }
         // The reset runs on every call, including when already active; the new timer replaces the old.
         activated = true;
@@ -135,8 +134,6 @@ public class Event implements Listener {
                     p.setGameMode(GameMode.SURVIVAL);
                 }
             }
-            activated = false;
-        } else {
             activated = false;
         }
     }
